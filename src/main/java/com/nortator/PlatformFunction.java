@@ -49,7 +49,6 @@ public class PlatformFunction {
   public static void openApp(String appName, String urlScheme) {
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlScheme));
     intent.setPackage(appName);
-    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     Cocos2dxActivity.getContext().startActivity(intent);
   }
 

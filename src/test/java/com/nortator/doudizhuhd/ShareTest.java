@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 
 import com.nortator.games.sdk.core.interfaces.share.OnShareCallback;
@@ -84,12 +85,17 @@ public class ShareTest extends GameTest {
   }
 
   @Test
-  public void shareImageSharesTheUrlAndAnUnknownSourceFails() throws Exception {
+  public void shareImageSharesThePathOrUrlAndAnUnknownSourceFails() throws Exception {
     grantStorage();
+    String path = image(true);
+    NortatorSdkUtil.shareImage(1, path, 0);
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Uri.fromFile(new File(path)), chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+        .getParcelableExtra(Intent.EXTRA_STREAM));
     NortatorSdkUtil.shareImage(1, "http://localhost/win.png", 1);
     assertEquals("http://localhost/win.png", sharedText());
     assertEquals(SHARED, lastJs());
-    NortatorSdkUtil.shareImage(1, image(true), 7);
+    NortatorSdkUtil.shareImage(1, path, 7);
     assertEquals(NOT_SHARED, lastJs());
   }
 
