@@ -71,9 +71,16 @@ public class ShareTest extends GameTest {
   }
 
   @Test
-  public void undecodableImageIsNotSaved() throws Exception {
+  public void undecodableOrUnwritableImageIsNotSaved() throws Exception {
     grantStorage();
     NortatorSdkUtil.onSaveImage(image(false));
+    assertEquals("cc.NortatorSdkUtil.onSaveImageFinish(\"0\")", lastJs());
+    // Decodes, but is too wide for a JPEG, so the write fails after the file is made.
+    File wide = File.createTempFile("wide", ".png");
+    FileOutputStream out = new FileOutputStream(wide);
+    Bitmap.createBitmap(70000, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    out.close();
+    NortatorSdkUtil.onSaveImage(wide.getPath());
     assertEquals("cc.NortatorSdkUtil.onSaveImageFinish(\"0\")", lastJs());
   }
 

@@ -902,15 +902,15 @@ public class NortatorSdkUtil {
                     // millisecond write to the same file.
                     String fileName = System.currentTimeMillis() + ".jpg";
                     File file = new File(appDir, fileName);
-                    try {
-                      FileOutputStream fos = new FileOutputStream(file);
+                    boolean written = false;
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
                       // Always re-encoded as JPEG at quality 100, whatever the source format was.
-                      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                      written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                       fos.flush();
-                      fos.close();
                     } catch (FileNotFoundException e) {
                       e.printStackTrace();
                     } catch (IOException e) {
+                      written = false;
                       e.printStackTrace();
                     }
                     //通知相册更新
@@ -921,8 +921,8 @@ public class NortatorSdkUtil {
 
                     boolean success2 = false;
                     try {
-                      // Success means only that the file exists after the write attempt.
-                      success2 = new File(fileSave).exists();
+                      // Success means the whole image was written and the file exists.
+                      success2 = written && new File(fileSave).exists();
                     } catch (Exception e) {
                       success2 = false;
                     }
