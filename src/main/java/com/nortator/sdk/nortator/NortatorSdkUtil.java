@@ -1213,15 +1213,15 @@ public class NortatorSdkUtil {
             // Each element is serialised and parsed again, so it must itself be a JSON object.
             String value = array.get(i).toString();
             JSONObject object = new JSONObject(value);
-            String pvcId = object.getString("goodsid");
-            int diamondSum = object.getInt("pricefen");
-            int priceSum = object.getInt("price");
-            String gameCoinSum = object.getString("goodsname");
+            String goodsId = object.getString("goodsid");
+            int priceFen = object.getInt("pricefen");
+            int price = object.getInt("price");
+            String goodsName = object.getString("goodsname");
             DLCallbackInfo info = new DLCallbackInfo();
-            info.setGoodsId(pvcId);
-            info.setPrice(priceSum);
-            info.setPriceFen(diamondSum);
-            info.setGoodsName(gameCoinSum);
+            info.setGoodsId(goodsId);
+            info.setPrice(price);
+            info.setPriceFen(priceFen);
+            info.setGoodsName(goodsName);
             infos.add(info);
           }
           DLPage.sharedInstance().getCoinInfoComplete(true, infos, msg);
@@ -1245,11 +1245,11 @@ public class NortatorSdkUtil {
           for (int i = 0; i < array.length(); i++) {
             String value = array.get(i).toString();
             JSONObject object = new JSONObject(value);
-            String pvcId = object.getString("name");
-            int diamondSum = object.getInt("payment");
+            String name = object.getString("name");
+            int payment = object.getInt("payment");
             DLCallbackInfo info = new DLCallbackInfo();
-            info.setPayment(diamondSum);
-            info.setName(pvcId);
+            info.setPayment(payment);
+            info.setName(name);
             infos.add(info);
           }
           DLPage.sharedInstance().getPayInfoComplete(true, infos, msg);
