@@ -301,9 +301,7 @@ public class NortatorSdkUtil {
       // The report event version is fixed at "1". The other fields come from the app config keys
       // defined above.
       info.setReportEventVersion("1");
-
-      String sVer = DLCore.config().getConfigStringValue(APPCONF_VERSION_NAME);
-      info.setClientVersion(sVer);
+      info.setClientVersion(DLCore.config().getConfigStringValue(APPCONF_VERSION_NAME));
       DLPage.sharedInstance().getMainGameInfoComplete(true, info, callId);
     }
 
@@ -914,19 +912,18 @@ public class NortatorSdkUtil {
                       e.printStackTrace();
                     }
                     //通知相册更新
-                    String fileSave = file.getAbsolutePath();
-                    Uri uri = Uri.fromFile(new File(fileSave));
+                    Uri uri = Uri.fromFile(file);
                     // Asks the media scanner to index the file so it shows up in the gallery.
                     thisActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
-                    boolean success2 = false;
+                    boolean saved = false;
                     try {
                       // Success means the whole image was written and the file exists.
-                      success2 = written && new File(fileSave).exists();
+                      saved = written && file.exists();
                     } catch (Exception e) {
-                      success2 = false;
+                      saved = false;
                     }
-                    onSaveImageResult(success2);
+                    onSaveImageResult(saved);
                   }
                 });
       }
